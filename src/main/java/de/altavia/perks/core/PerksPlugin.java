@@ -1,0 +1,89 @@
+package de.altavia.perks.core;
+
+import de.altavia.perks.cmd.PerksCommand;
+import de.altavia.perks.config.Config;
+import de.altavia.perks.listener.EffectPerks;
+import de.altavia.perks.listener.InvClickListener;
+import de.altavia.perks.listener.PerksListener;
+import de.altavia.perks.listener.PerksListener2;
+import de.altavia.perks.mysql.Loader;
+import de.altavia.perks.mysql.MySQL;
+import de.altavia.perks.perksadmin.PerksAdminCommand;
+import de.altavia.perks.perksadmin.PerksAdminListener;
+import de.altavia.perks.perksadmin.PerksKeyActivate;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * 
+ * in deutsch dies ist die class initialisirungsklasse
+ * 
+ * in english this is the class initialisierungsklasse
+ * 
+ *
+ */
+
+
+public class PerksPlugin extends JavaPlugin{
+	
+	public static PerksPlugin plugin;
+	public static boolean FlyPerkPS = false; // Bool, ob die Fly-Perks auf PS aktiv sind//in english disable an activate fly-perks on PS ore not
+	public static int use = 0;
+	
+	
+	EffectPerks effectperks = new EffectPerks();
+	
+	@Override
+	public void onEnable() {
+		plugin = this;
+		
+		VersionLoader.load();
+		Config.load(false);
+		
+		PluginManager pm;
+		
+		
+		// Einbinden der Commands
+		getCommand("perks").setExecutor(new PerksCommand());
+		getCommand("perksadmin").setExecutor(new PerksAdminCommand());
+		
+		// Einbinden der Listener
+		pm = Bukkit.getPluginManager();
+		
+		pm.registerEvents(new InvClickListener(), this);
+
+		pm.registerEvents(new PerksListener(), this);
+		pm.registerEvents(new PerksListener2(), this);
+		pm.registerEvents(new PerksAdminListener(), this);
+		pm.registerEvents(new PerksKeyActivate(), this);
+		
+		// Einbinden der Perk-Preare-Exceute
+		effectperks.playPerks(); // Starten des Effect-Perks
+
+		// Einbinden des Metrics
+		int pluginid = 8696; // Die ID des Plugins
+		new Metrics(this, pluginid);
+		
+		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §aaktiviert! " + 1); //Console Nachricht // in english console message
+		
+		Loader.startLoad();
+		
+		VersionSetter.loadV();
+		
+	}
+
+	@Override
+	public void onDisable() {
+		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §cdeaktiviert!"); // in english console message
+		MySQL.disconnect();
+	}
+
+	public static PerksPlugin getPlugin(){
+		return plugin;
+	}
+	
+	
+	
+}
