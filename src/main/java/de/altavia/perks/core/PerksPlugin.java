@@ -12,6 +12,7 @@ import de.altavia.perks.perksadmin.PerksAdminCommand;
 import de.altavia.perks.perksadmin.PerksAdminListener;
 import de.altavia.perks.perksadmin.PerksKeyActivate;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;

@@ -1,0 +1,20 @@
+// Stand-in for PlotSquared 4 (only what Perks calls).
+package com.github.intellectualsites.plotsquared.bukkit.events;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+import com.github.intellectualsites.plotsquared.plot.object.Plot;
+
+public class PlayerLeavePlotEvent extends PlayerEvent {
+	private final Plot plot;
+
+	public PlayerLeavePlotEvent(Player player, Plot plot) {
+		super(player);
+		this.plot = plot;
+	}
+
+	public Plot getPlot() {
+		return plot;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API (only what Perks calls).
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12.2 API (only what Perks calls).
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER, DROPPED_ITEM, LLAMA
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.12.2 API (only what Perks calls).
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+	ItemStack getItemInHand();
+
+	void setItemInHand(ItemStack stack);
+
+	int getHeldItemSlot();
+}
