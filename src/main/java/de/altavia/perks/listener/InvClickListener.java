@@ -32,8 +32,9 @@ public class InvClickListener implements Listener {
 				if (slot % 3 == 1) {
 					item = inv.getItem(slot - 1);
 				}
-				if (item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName() && !PerkInvAPI.istoPermPerk(item).isEmpty()) {
-					switchPerk(player, PerkInvAPI.istoPermPerk(item));
+				String s = item != null && item.hasItemMeta() && item.getItemMeta().hasDisplayName() ? PerkInvAPI.istoPermPerk(item) : "";
+				if (!s.isEmpty()) {
+					switchPerk(player, s);
 					player.openInventory(PerkInv.perkinv(player, PerkInvAPI.invsite(inv)));
 				}
 			}
