@@ -60,6 +60,36 @@ public class MenuTest extends PerksTest {
 	}
 
 	@Test
+	public void menuUnderOtherPerkSettings() throws Exception {
+		// Spawner abbauen an, ohne PlotSquared: alle 17 Perks auf den zwei Seiten
+		config("Perks.Spawnerabbauen", true);
+		enable();
+		StubPlayer op = player("Op");
+		op.setOp(true);
+		server.dispatchCommand(op, "perks");
+		List<String> perks = new ArrayList<>();
+		for (int page = 1; page <= 2; page++) {
+			for (int i = 0; i < 45; i += 3) {
+				if (name(open(op), i) != null) {
+					perks.add(name(open(op), i));
+				}
+			}
+			op.click(50);
+		}
+		assertEquals(17, perks.size());
+		assertTrue(perks.containsAll(Arrays.asList("§6Leuchten", "§6KeepInventory", "§6Spawner abbauen")));
+		// Kein Fallschaden aus: Fast Run steht vorn, die Klicks bleiben im Menü
+		config("Perks.KeinFallschaden", false);
+		server.dispatchCommand(op, "perks reload");
+		StubPlayer p = player("Alex", "perks.fastrun2");
+		server.dispatchCommand(p, "perks");
+		for (int level : new int[] { 1, 2, 0 }) {
+			assertTrue(p.click(1).isCancelled());
+			assertEquals(level, PerkAPI.getLevel("FASTRUN", p));
+		}
+	}
+
+	@Test
 	public void clickSwitchesThePerkByItsRules() {
 		enable();
 		StubPlayer p = player("Alex", "perks.nachtsicht", "perks.fastrun2", "perks.schnellerabbauen");

@@ -95,7 +95,7 @@ public class PerkInv {
 				inv.addItem(PerkItems.DoppelterDrop());
 			}
 
-			if (countperks < 17) {
+			if (countperkssite1 < 15) {
 				if (ConfigValues.PerkLeuchten) {
 					inv.addItem(PerkItems.Leuchten());
 				}

@@ -21,6 +21,10 @@ public class PerkInvAPI {
 				return true;
 			} else if (inv.getItem(1).getItemMeta().getDisplayName().equalsIgnoreCase(ConfigValues.PerkNichtgekauft)) {
 				return true;
+			} else if (inv.getItem(1).getItemMeta().getDisplayName().equalsIgnoreCase(ConfigValues.PerkAktiviertLVL1)) {
+				return true;
+			} else if (inv.getItem(1).getItemMeta().getDisplayName().equalsIgnoreCase(ConfigValues.PerkAktiviertLVL2)) {
+				return true;
 			} else {
 				return false;
 			}
