@@ -45,8 +45,11 @@ public class AdminTest extends PerksTest {
 		enable();
 		StubPlayer admin = player("Admin", "perks.admin");
 		server.dispatchCommand(admin, "perksadmin");
+		// leerer Slot im eigenen Inventar
+		assertTrue(admin.click(5).isCancelled());
 		assertTrue(admin.click(2).isCancelled());
 		Inventory keys = open(admin);
+		assertTrue(admin.click(43).isCancelled());
 		assertEquals("§cPerksAdmin - Keys", keys.getTitle());
 		int count = 0;
 		for (ItemStack item : keys.getContents()) {

@@ -118,15 +118,20 @@ public class EffectsTest extends PerksTest {
 		PerkAPI.Activate("INSTANTSMELT", p);
 		block.setType(Material.MOB_SPAWNER);
 		server.breakBlock(p, block);
+		// mit der Hand droppt Erz nichts
 		block.setType(Material.IRON_ORE);
 		server.breakBlock(p, block);
+		p.setItemInHand(new ItemStack(Material.IRON_PICKAXE));
+		block.setType(Material.IRON_ORE);
+		// der Server baut ab (XP, Abnutzung), nur die Drops kommen vom Perk
+		assertFalse(server.breakBlock(p, block).isCancelled());
 		assertEquals(Arrays.asList(Material.MOB_SPAWNER, Material.MOB_SPAWNER, Material.IRON_INGOT, Material.IRON_INGOT), types(world.getDroppedItems().toArray(new ItemStack[0])));
 		assertEquals(Material.AIR, block.getType());
 		PerkAPI.Activate("TELEKINESE", p);
 		block.setType(Material.GOLD_ORE);
 		server.breakBlock(p, block);
 		assertEquals(4, world.getDroppedItems().size());
-		assertEquals(Arrays.asList(Material.GOLD_INGOT, Material.GOLD_INGOT), types(p.getInventory().getContents()));
+		assertEquals(Arrays.asList(Material.IRON_PICKAXE, Material.GOLD_INGOT, Material.GOLD_INGOT), types(p.getInventory().getContents()));
 	}
 
 	private static ArrayList<Material> types(ItemStack[] items) {

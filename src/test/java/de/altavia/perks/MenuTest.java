@@ -66,6 +66,32 @@ public class MenuTest extends PerksTest {
 		enable();
 		StubPlayer op = player("Op");
 		op.setOp(true);
+		List<String> perks = perks(op);
+		assertEquals(17, perks.size());
+		assertTrue(perks.containsAll(Arrays.asList("§6Leuchten", "§6KeepInventory", "§6Spawner abbauen")));
+		// 16 Perks: KeepInventory noch auf Seite 1
+		config("Perks.KeinFallschaden", false);
+		server.dispatchCommand(op, "perks reload");
+		perks = perks(op);
+		assertEquals(16, perks.size());
+		assertTrue(perks.contains("§6KeepInventory"));
+		// 15 Perks: alle auf Seite 1, Spawner abbauen eingeschlossen
+		config("Perks.Telekinese", false);
+		server.dispatchCommand(op, "perks reload");
+		perks = perks(op);
+		assertEquals(15, perks.size());
+		assertTrue(perks.contains("§6Spawner abbauen"));
+		// Kein Fallschaden aus: Fast Run steht vorn, die Klicks bleiben im Menü
+		StubPlayer p = player("Alex", "perks.fastrun2");
+		server.dispatchCommand(p, "perks");
+		for (int level : new int[] { 1, 2, 0 }) {
+			assertTrue(p.click(1).isCancelled());
+			assertEquals(level, PerkAPI.getLevel("FASTRUN", p));
+		}
+	}
+
+	// Perks im Menü über beide Seiten
+	private List<String> perks(StubPlayer op) {
 		server.dispatchCommand(op, "perks");
 		List<String> perks = new ArrayList<>();
 		for (int page = 1; page <= 2; page++) {
@@ -74,19 +100,12 @@ public class MenuTest extends PerksTest {
 					perks.add(name(open(op), i));
 				}
 			}
+			if (!"§eNächste Seite".equals(name(open(op), 50))) {
+				break;
+			}
 			op.click(50);
 		}
-		assertEquals(17, perks.size());
-		assertTrue(perks.containsAll(Arrays.asList("§6Leuchten", "§6KeepInventory", "§6Spawner abbauen")));
-		// Kein Fallschaden aus: Fast Run steht vorn, die Klicks bleiben im Menü
-		config("Perks.KeinFallschaden", false);
-		server.dispatchCommand(op, "perks reload");
-		StubPlayer p = player("Alex", "perks.fastrun2");
-		server.dispatchCommand(p, "perks");
-		for (int level : new int[] { 1, 2, 0 }) {
-			assertTrue(p.click(1).isCancelled());
-			assertEquals(level, PerkAPI.getLevel("FASTRUN", p));
-		}
+		return perks;
 	}
 
 	@Test

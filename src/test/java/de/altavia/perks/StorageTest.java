@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import de.altavia.perks.api.PerkAPI;
 import de.altavia.perks.api.Permissions;
 import de.altavia.perks.config.ConfigValues;
+import de.altavia.perks.mysql.MySQL;
 import de.altavia.perks.perksadmin.PerksKeyAPI;
 
 import java.io.File;
@@ -12,6 +13,8 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 import org.junit.Test;
+
+import com.mysql.cj.jdbc.JdbcConnection;
 
 import stubs.server.StubPlayer;
 
@@ -58,6 +61,11 @@ public class StorageTest extends PerksTest {
 		config("MySQL.database", "test");
 		storesAcrossRestart();
 		assertTrue(ConfigValues.MySQL);
+		// keine offenen Statements auf der Verbindung
+		StubPlayer p = player("Bob");
+		PerkAPI.Activate("NACHTSICHT", p);
+		PerksKeyAPI.setKey(p, "STARKE", 2);
+		assertEquals(0, MySQL.getConnection().unwrap(JdbcConnection.class).getActiveStatementCount());
 		assertFalse(new File("plugins/Perks/players.yml").exists());
 	}
 

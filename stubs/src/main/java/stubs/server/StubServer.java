@@ -128,7 +128,7 @@ public class StubServer implements Server, PluginManager, BukkitScheduler {
 		BlockBreakEvent event = new BlockBreakEvent(block, player);
 		callEvent(event);
 		if (!event.isCancelled()) {
-			for (ItemStack drop : block.getDrops()) {
+			for (ItemStack drop : event.isDropItems() ? block.getDrops(player.getItemInHand()) : new ArrayList<ItemStack>()) {
 				block.getWorld().dropItemNaturally(block.getLocation(), drop);
 			}
 			block.setType(Material.AIR);

@@ -77,9 +77,11 @@ public class StubWorld implements World {
 			this.type = type;
 		}
 
-		public Collection<ItemStack> getDrops() {
+		// Erze droppen nur mit einer Spitzhacke
+		public Collection<ItemStack> getDrops(ItemStack tool) {
 			List<ItemStack> drops = new ArrayList<>();
-			if (type != Material.AIR && type != Material.MOB_SPAWNER) {
+			boolean pickaxe = tool != null && tool.getType().name().endsWith("_PICKAXE");
+			if (type != Material.AIR && type != Material.MOB_SPAWNER && (pickaxe || !type.name().endsWith("_ORE"))) {
 				drops.add(new ItemStack(type));
 			}
 			return drops;

@@ -101,9 +101,15 @@ public class PerkInv {
 				}
 			}
 
-			if (countperks < 16) {
+			if (countperks < 16 || countperkssite1 < 14) {
 				if (ConfigValues.PerkKeepInventory) {
 					inv.addItem(PerkItems.KeepInv());
+				}
+			}
+
+			if (countperks < 16) {
+				if (ConfigValues.PerkSpawnerabbauen) {
+					inv.addItem(PerkItems.Spawnerabbauen());
 				}
 			}
 

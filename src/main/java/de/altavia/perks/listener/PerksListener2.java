@@ -30,7 +30,7 @@ public class PerksListener2 implements Listener {
 		if (spawner) {
 			drops.add(new ItemStack(VersionSetter.spawner));
 		}
-		for (ItemStack drop : block.getDrops()) {
+		for (ItemStack drop : block.getDrops(player.getItemInHand())) {
 			if (smelt && drop.getType() == Material.IRON_ORE) {
 				drop = new ItemStack(Material.IRON_INGOT, drop.getAmount());
 			} else if (smelt && drop.getType() == Material.GOLD_ORE) {
@@ -43,9 +43,14 @@ public class PerksListener2 implements Listener {
 				drops.add(drop.clone());
 			}
 		}
-		// Der Block wird hier abgebaut, damit die Drops verändert werden können
-		event.setCancelled(true);
-		block.setType(Material.AIR);
+		// Der Server baut den Block ab (XP, Abnutzung), nur seine Drops entfallen
+		try {
+			event.setDropItems(false);
+		} catch (NoSuchMethodError e) {
+			// vor 1.12: der Block wird hier abgebaut, damit die Drops verändert werden können
+			event.setCancelled(true);
+			block.setType(Material.AIR);
+		}
 		for (ItemStack drop : drops) {
 			if (tele) {
 				for (ItemStack rest : player.getInventory().addItem(drop).values()) {

@@ -3,6 +3,7 @@ package de.altavia.perks.mysql;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class MySQL {
 
@@ -33,8 +34,8 @@ public class MySQL {
 	}
 
 	public static void update(String qry) {
-		try {
-			con.createStatement().executeUpdate(qry);
+		try (Statement st = con.createStatement()) {
+			st.executeUpdate(qry);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

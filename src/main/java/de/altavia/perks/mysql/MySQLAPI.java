@@ -17,11 +17,13 @@ public class MySQLAPI {
 				PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO Players (UUID) VALUES (?)");
 				ps.setString(1, player.getUniqueId().toString());
 				ps.executeUpdate();
+				ps.close();
 			}
 			PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE Players SET " + perk + " = ? WHERE UUID = ?");
 			ps.setInt(1, level);
 			ps.setString(2, player.getUniqueId().toString());
 			ps.executeUpdate();
+			ps.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

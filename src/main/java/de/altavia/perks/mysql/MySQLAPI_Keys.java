@@ -9,8 +9,7 @@ import org.bukkit.entity.Player;
 public class MySQLAPI_Keys {
 
 	public static int getLevel(String perk, Player player) {
-		try {
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT LEVEL FROM PerkKeys WHERE UUID = ? AND PERK = ?");
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT LEVEL FROM PerkKeys WHERE UUID = ? AND PERK = ?")) {
 			ps.setString(1, player.getUniqueId().toString());
 			ps.setString(2, perk);
 			ResultSet rs = ps.executeQuery();
@@ -29,12 +28,14 @@ public class MySQLAPI_Keys {
 			ps.setString(1, player.getUniqueId().toString());
 			ps.setString(2, perk);
 			ps.executeUpdate();
+			ps.close();
 			if (level > 0) {
 				ps = MySQL.getConnection().prepareStatement("INSERT INTO PerkKeys (UUID, PERK, LEVEL) VALUES (?, ?, ?)");
 				ps.setString(1, player.getUniqueId().toString());
 				ps.setString(2, perk);
 				ps.setInt(3, level);
 				ps.executeUpdate();
+				ps.close();
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();

@@ -10,9 +10,8 @@ public class PerkApiMySQL
 {
 	public static boolean playerExist(Player p)
 	{
-		try
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT * FROM Players WHERE UUID = ?"))
 		{
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT * FROM Players WHERE UUID = ?");
 			ps.setString(1, p.getUniqueId().toString());
 			ResultSet rs = ps.executeQuery();
 			return rs.next();
@@ -25,9 +24,8 @@ public class PerkApiMySQL
 
 	public static int isActivated(String perk, Player p)
 	{
-		try
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT " + perk + " FROM Players WHERE UUID = ?"))
 		{
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT " + perk + " FROM Players WHERE UUID = ?");
 			ps.setString(1, p.getUniqueId().toString());
 			ResultSet rs = ps.executeQuery();
 			if (rs.next())
@@ -55,6 +53,7 @@ public class PerkApiMySQL
 						"UPDATE Players SET " + perk + " = 1 WHERE UUID = ?");
 				ps.setString(1, p.getUniqueId().toString());
 				ps.executeUpdate();
+				ps.close();
 			} catch (SQLException e)
 			{
 				e.printStackTrace();
@@ -81,6 +80,7 @@ public class PerkApiMySQL
 					}
 				}
 				ps.executeUpdate();
+				ps.close();
 
 			} catch (SQLException e)
 			{
@@ -91,9 +91,8 @@ public class PerkApiMySQL
 
 	public static void deactivate(String perk, Player p)
 	{
-		try
+		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE Players SET " + perk + " = 0 WHERE UUID = ?"))
 		{
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE Players SET " + perk + " = 0 WHERE UUID = ?");
 			ps.setString(1, p.getUniqueId().toString());
 			ps.executeUpdate();
 		} catch (SQLException e)

@@ -18,7 +18,7 @@ public class PerksAdminListener implements Listener {
 			event.setCancelled(true);
 			if (event.getWhoClicked() instanceof Player) {
 				Player player = (Player) event.getWhoClicked();
-				if (event.getCurrentItem() != null) {
+				if (event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR) {
 					ItemStack is = event.getCurrentItem();
 					if (is.getItemMeta().getDisplayName() != null && is.getItemMeta().getDisplayName().equalsIgnoreCase(PerksAdminItems.keys().getItemMeta().getDisplayName())) {
 						if (ConfigValues.PerkKeys) {
@@ -33,7 +33,7 @@ public class PerksAdminListener implements Listener {
 		}
 		if (isPerksKeyInv(event.getInventory())) {
 			event.setCancelled(true);
-			if (event.getCurrentItem() != null) {
+			if (event.getCurrentItem() != null && event.getCurrentItem().getType() != Material.AIR) {
 				if (event.getCurrentItem().getItemMeta().getDisplayName() != null) {
 					if (event.getRawSlot() < 50) {
 						if (event.getCurrentItem().getItemMeta()

@@ -13,7 +13,7 @@ public interface Block {
 
 	void setType(Material type);
 
-	Collection<ItemStack> getDrops();
+	Collection<ItemStack> getDrops(ItemStack tool);
 
 	Location getLocation();
 

@@ -10,6 +10,7 @@ public class BlockBreakEvent extends Event implements Cancellable {
 	private final Block block;
 	private final Player player;
 	private boolean cancel;
+	private boolean dropItems = true;
 
 	public BlockBreakEvent(Block block, Player player) {
 		this.block = block;
@@ -22,6 +23,14 @@ public class BlockBreakEvent extends Event implements Cancellable {
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public boolean isDropItems() {
+		return dropItems;
+	}
+
+	public void setDropItems(boolean dropItems) {
+		this.dropItems = dropItems;
 	}
 
 	public boolean isCancelled() {

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit 1.12.2 API (only what Perks calls).
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
@@ -32,7 +33,9 @@ public class InventoryClickEvent extends Event implements Cancellable {
 
 	public ItemStack getCurrentItem() {
 		int top = view.getTopInventory().getSize();
-		return rawSlot < top ? view.getTopInventory().getItem(rawSlot) : view.getBottomInventory().getItem(rawSlot - top);
+		ItemStack item = rawSlot < top ? view.getTopInventory().getItem(rawSlot) : view.getBottomInventory().getItem(rawSlot - top);
+		// ein leerer Slot ist Luft, wie auf dem Server
+		return item == null ? new ItemStack(Material.AIR) : item;
 	}
 
 	public int getRawSlot() {
