@@ -128,8 +128,10 @@ public class StubServer implements Server, PluginManager, BukkitScheduler {
 		BlockBreakEvent event = new BlockBreakEvent(block, player);
 		callEvent(event);
 		if (!event.isCancelled()) {
-			for (ItemStack drop : event.isDropItems() ? block.getDrops(player.getItemInHand()) : new ArrayList<ItemStack>()) {
-				block.getWorld().dropItemNaturally(block.getLocation(), drop);
+			if (event.isDropItems()) {
+				for (ItemStack drop : block.getDrops(player.getItemInHand())) {
+					block.getWorld().dropItemNaturally(block.getLocation(), drop);
+				}
 			}
 			block.setType(Material.AIR);
 		}
