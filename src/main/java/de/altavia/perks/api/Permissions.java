@@ -17,7 +17,7 @@ public class Permissions {
 	public static final String KEINFEUERSCHADEN = PREFIX+"keinfeuerschaden";
 	public static final String FASTRUN = PREFIX+"fastrun";
 	public static final String FASTRUN2 = PREFIX+"fastrun2";
-	public static final String KEINERTRINKENN = PREFIX+"keinertrinken";
+	public static final String KEINERTRINKEN = PREFIX+"keinertrinken";
 	public static final String XPNACHTODBEHALTEN = PREFIX+"xpnachtodbehalten";
 	public static final String KEINHUNGER = PREFIX+"keinhunger";
 	public static final String FLIEGEN = PREFIX+"fliegen";

@@ -39,7 +39,7 @@ public class PerksCommand implements CommandExecutor {
 						player.sendMessage("§8§m>§r §a" + Permissions.KEINFEUERSCHADEN);
 						player.sendMessage("§8§m>§r §a" + Permissions.FASTRUN);
 						player.sendMessage("§8§m>§r §a" + Permissions.FASTRUN2);
-						player.sendMessage("§8§m>§r §a" + Permissions.KEINERTRINKENN);
+						player.sendMessage("§8§m>§r §a" + Permissions.KEINERTRINKEN);
 						player.sendMessage("§8§m>§r §a" + Permissions.XPNACHTODBEHALTEN);
 						player.sendMessage("§8§m>§r §a" + Permissions.KEINHUNGER);
 						player.sendMessage("§8§m>§r §a" + Permissions.FLIEGEN);

@@ -25,7 +25,7 @@ public class EffectPerks {
 					give(player, Permissions.JUMPBOOST, "JUMPBOOST", PotionEffectType.JUMP);
 					give(player, Permissions.STAERKE, "STARKE", PotionEffectType.INCREASE_DAMAGE);
 					give(player, Permissions.SCHNELLERABBAUEN, "SCHNELLERABBAUEN", PotionEffectType.FAST_DIGGING);
-					give(player, Permissions.KEINERTRINKENN, "KEINERTRINKEN", PotionEffectType.WATER_BREATHING);
+					give(player, Permissions.KEINERTRINKEN, "KEINERTRINKEN", PotionEffectType.WATER_BREATHING);
 					if (VersionSetter.leuchten != null) {
 						give(player, Permissions.LEUCHTEN, "LEUCHTEN", VersionSetter.leuchten);
 					}
