@@ -13,9 +13,9 @@ public class VersionLoader {
 	
 	@SuppressWarnings("deprecation")
 	public static void load(){
-		String serverversion = Bukkit.getServer().getBukkitVersion().replace(".", ",");
-		String serverversionn = serverversion.split(",")[0] + "." + serverversion.split(",")[1] + "." + serverversion.split(",")[2].substring(0, 1);
-		System.out.println("[PERKS] Server Version: " + serverversionn + " erkannt");
+		String bukkitversion = Bukkit.getServer().getBukkitVersion().replace(".", ",");
+		String serverversion = bukkitversion.split(",")[0] + "." + bukkitversion.split(",")[1] + "." + bukkitversion.split(",")[2].substring(0, 1);
+		System.out.println("[PERKS] Server Version: " + serverversion + " erkannt");
 		
 		/* Einbinden Fly Perks aus PS (PlotSquared) */
 		
@@ -46,7 +46,7 @@ public class VersionLoader {
 				// PlotSquared v4
 				PerksPlugin.use = 3;
 			} else {
-				if (serverversionn.startsWith("1.8") || serverversionn.startsWith("1.9") || serverversionn.startsWith("1.10") || serverversionn.startsWith("1.11") || serverversionn.startsWith("1.12")) {
+				if (serverversion.startsWith("1.8") || serverversion.startsWith("1.9") || serverversion.startsWith("1.10") || serverversion.startsWith("1.11") || serverversion.startsWith("1.12")) {
 					// Minecraft 1.8 - 1.12
 					PerksPlugin.use = 2;
 				} else {
