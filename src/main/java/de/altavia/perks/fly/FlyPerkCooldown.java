@@ -15,10 +15,9 @@ public class FlyPerkCooldown {
 
 	public static void startCooldown(Player player) {
 		if(!tasks.containsKey(player.getName())) {
-			String cooldown = String.valueOf(ConfigValues.FlyCooldown);
 			player.sendTitle("§5", ConfigValues.FlyMSGStart.replace("%ZAHL%", String.valueOf(ConfigValues.FlyCooldown)));
 			int taskId = Bukkit.getScheduler().scheduleSyncRepeatingTask(PerksPlugin.getPlugin(), new Runnable() {
-				int remaining = Integer.valueOf(new String(cooldown));
+				int remaining = ConfigValues.FlyCooldown;
 				
 				@Override
 				public void run() {
