@@ -6,29 +6,27 @@ import de.altavia.perks.core.PerksPlugin;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class PerkInv {
 
-	public static Inventory perkinv(Player p, int in) {
-		Inventory inv = null;
-		inv = Bukkit.createInventory(null, 9 * 6, ConfigValues.InventarName);
+	public static Inventory perkinv(Player p, int site) {
+		Inventory inv = Bukkit.createInventory(null, 9 * 6, ConfigValues.InventarName);
 		int countperks = PerkInvAPI.countPerks();
 		int countperkssite1 = PerkInvAPI.countPerkssite1();
 		// Glas setzen
-		if (in == 1) {
+		if (site == 1) {
 			for (int i = 0; i != 54; i++) {
 				inv.setItem(i, InvItems.blackglas());
 			}
 
-		} else if (in == 2) {
+		} else if (site == 2) {
 			for (int i = 0; i != 54; i++) {
 				inv.setItem(i, InvItems.blackglas2());
 			}
 		}
 
 		// Items setzen
-		if (in == 1) {
+		if (site == 1) {
 
 			inv.setItem(0, null);
 			inv.setItem(9, null);
@@ -113,7 +111,7 @@ public class PerkInv {
 				}
 			}
 
-		} else if (in == 2) {
+		} else if (site == 2) {
 
 			inv.setItem(0, null);
 			inv.setItem(9, null);
@@ -174,8 +172,8 @@ public class PerkInv {
 		}
 
 		// Für Weiterrn Seiten
-		if (in == 1) {
-			if (PerkInvAPI.countPerks() > 15) {
+		if (site == 1) {
+			if (countperks > 15) {
 				inv.setItem(50, InvItems.arrowright());
 			}
 		} else {

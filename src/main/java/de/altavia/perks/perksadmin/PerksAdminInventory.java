@@ -3,7 +3,6 @@ package de.altavia.perks.perksadmin;
 import org.bukkit.Bukkit;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class PerksAdminInventory {
 
