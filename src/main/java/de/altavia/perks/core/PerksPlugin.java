@@ -18,19 +18,14 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * 
- * in deutsch dies ist die class initialisirungsklasse
- * 
- * in english this is the class initialisierungsklasse
- * 
- *
+ * Initialisierungsklasse des Perks Plugins
  */
 
 
 public class PerksPlugin extends JavaPlugin{
 	
 	public static PerksPlugin plugin;
-	public static boolean FlyPerkPS = false; // Bool, ob die Fly-Perks auf PS aktiv sind//in english disable an activate fly-perks on PS ore not
+	public static boolean FlyPerkPS = false; // Bool, ob die Fly-Perks auf PS aktiv sind
 	public static int use = 0;
 	
 	
@@ -43,15 +38,12 @@ public class PerksPlugin extends JavaPlugin{
 		VersionLoader.load();
 		Config.load(false);
 		
-		PluginManager pm;
-		
-		
 		// Einbinden der Commands
 		getCommand("perks").setExecutor(new PerksCommand());
 		getCommand("perksadmin").setExecutor(new PerksAdminCommand());
 		
 		// Einbinden der Listener
-		pm = Bukkit.getPluginManager();
+		PluginManager pm = Bukkit.getPluginManager();
 		
 		pm.registerEvents(new InvClickListener(), this);
 
@@ -60,14 +52,13 @@ public class PerksPlugin extends JavaPlugin{
 		pm.registerEvents(new PerksAdminListener(), this);
 		pm.registerEvents(new PerksKeyActivate(), this);
 		
-		// Einbinden der Perk-Preare-Exceute
 		effectperks.playPerks(); // Starten des Effect-Perks
 
 		// Einbinden des Metrics
 		int pluginid = 8696; // Die ID des Plugins
 		new Metrics(this, pluginid);
 		
-		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §aaktiviert! " + 1); //Console Nachricht // in english console message
+		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §aaktiviert! " + 1); //Console Nachricht
 		
 		Loader.startLoad();
 		
@@ -77,7 +68,7 @@ public class PerksPlugin extends JavaPlugin{
 
 	@Override
 	public void onDisable() {
-		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §cdeaktiviert!"); // in english console message
+		System.out.println("[PERKS] Perk Plugin v" + getDescription().getVersion() + " von DevNorth wurde §cdeaktiviert!");
 		MySQL.disconnect();
 	}
 
