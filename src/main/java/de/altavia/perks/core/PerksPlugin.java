@@ -5,7 +5,6 @@ import de.altavia.perks.config.Config;
 import de.altavia.perks.listener.EffectPerks;
 import de.altavia.perks.listener.InvClickListener;
 import de.altavia.perks.listener.PerksListener;
-import de.altavia.perks.listener.PerksListener2;
 import de.altavia.perks.mysql.Loader;
 import de.altavia.perks.mysql.MySQL;
 import de.altavia.perks.perksadmin.PerksAdminCommand;
@@ -48,7 +47,6 @@ public class PerksPlugin extends JavaPlugin{
 		pm.registerEvents(new InvClickListener(), this);
 
 		pm.registerEvents(new PerksListener(), this);
-		pm.registerEvents(new PerksListener2(), this);
 		pm.registerEvents(new PerksAdminListener(), this);
 		pm.registerEvents(new PerksKeyActivate(), this);
 		
