@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 public class MySQLAPI {
 
 	public static int getLevel(String perk, Player player) {
-		return PerkApiMySQL.isActivated(perk, player);
+		return PerkApiMySQL.getLevel(perk, player);
 	}
 
 	public static void setLevel(String perk, Player player, int level) {

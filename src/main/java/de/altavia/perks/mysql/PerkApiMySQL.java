@@ -22,7 +22,7 @@ public class PerkApiMySQL
 		}
 	}
 
-	public static int isActivated(String perk, Player p)
+	public static int getLevel(String perk, Player p)
 	{
 		try (PreparedStatement ps = MySQL.getConnection().prepareStatement("SELECT " + perk + " FROM Players WHERE UUID = ?"))
 		{
