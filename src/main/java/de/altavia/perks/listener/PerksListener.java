@@ -75,13 +75,16 @@ public class PerksListener implements Listener {
 
 	@EventHandler
 	public void onBreak(BlockBreakEvent event) {
+		if (event.isCancelled()) {
+			return;
+		}
 		Player player = event.getPlayer();
 		Block block = event.getBlock();
 		boolean spawner = block.getType() == VersionSetter.spawner && hatPerk(player, Permissions.SPAWNERABBAUEN, "SPAWNERABBAUEN");
 		boolean smelt = hatPerk(player, Permissions.INSTANTSMELT, "INSTANTSMELT");
 		boolean doppelt = hatPerk(player, Permissions.DOPPELTERDROP, "DOPPELTERDROP");
 		boolean tele = hatPerk(player, Permissions.TELEKINESE, "TELEKINESE");
-		if (event.isCancelled() || !(spawner || smelt || doppelt || tele)) {
+		if (!(spawner || smelt || doppelt || tele)) {
 			return;
 		}
 		ArrayList<ItemStack> drops = new ArrayList<>();
