@@ -14,16 +14,16 @@ public class MySQLAPI {
 	public static void setLevel(String perk, Player player, int level) {
 		try {
 			if (!PerkApiMySQL.playerExist(player)) {
-				PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO Players (UUID) VALUES (?)");
-				ps.setString(1, player.getUniqueId().toString());
-				ps.executeUpdate();
-				ps.close();
+				try (PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO Players (UUID) VALUES (?)")) {
+					ps.setString(1, player.getUniqueId().toString());
+					ps.executeUpdate();
+				}
 			}
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE Players SET " + perk + " = ? WHERE UUID = ?");
-			ps.setInt(1, level);
-			ps.setString(2, player.getUniqueId().toString());
-			ps.executeUpdate();
-			ps.close();
+			try (PreparedStatement ps = MySQL.getConnection().prepareStatement("UPDATE Players SET " + perk + " = ? WHERE UUID = ?")) {
+				ps.setInt(1, level);
+				ps.setString(2, player.getUniqueId().toString());
+				ps.executeUpdate();
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

@@ -24,18 +24,18 @@ public class MySQLAPI_Keys {
 
 	public static void setLevel(String perk, Player player, int level) {
 		try {
-			PreparedStatement ps = MySQL.getConnection().prepareStatement("DELETE FROM PerkKeys WHERE UUID = ? AND PERK = ?");
-			ps.setString(1, player.getUniqueId().toString());
-			ps.setString(2, perk);
-			ps.executeUpdate();
-			ps.close();
-			if (level > 0) {
-				ps = MySQL.getConnection().prepareStatement("INSERT INTO PerkKeys (UUID, PERK, LEVEL) VALUES (?, ?, ?)");
+			try (PreparedStatement ps = MySQL.getConnection().prepareStatement("DELETE FROM PerkKeys WHERE UUID = ? AND PERK = ?")) {
 				ps.setString(1, player.getUniqueId().toString());
 				ps.setString(2, perk);
-				ps.setInt(3, level);
 				ps.executeUpdate();
-				ps.close();
+			}
+			if (level > 0) {
+				try (PreparedStatement ps = MySQL.getConnection().prepareStatement("INSERT INTO PerkKeys (UUID, PERK, LEVEL) VALUES (?, ?, ?)")) {
+					ps.setString(1, player.getUniqueId().toString());
+					ps.setString(2, perk);
+					ps.setInt(3, level);
+					ps.executeUpdate();
+				}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
